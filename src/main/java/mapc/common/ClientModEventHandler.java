@@ -1,0 +1,34 @@
+package mapc.common;
+
+import mapc.objects.mechanisms.concretemixer.ConcreteMixerContainer;
+import mapc.objects.mechanisms.concretemixer.ConcreteMixerScreen;
+import mapc.objects.mechanisms.format.FormatContainer;
+import mapc.objects.mechanisms.format.FormatScreen;
+import mapc.registry.DefContainerTypes;
+
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+/**
+ * This is a client-only mod bus subscriber, so screen classes are never referenced on a dedicated
+ * server.
+ */
+@SuppressWarnings("unused")
+@Mod.EventBusSubscriber(value = Dist.CLIENT, modid = "lmnt", bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ClientModEventHandler {
+    @SubscribeEvent
+    public static void clientSetup(FMLClientSetupEvent event) {
+        // Each factory casts to the container class paired with that type, so each type and cast
+        // pair must stay matched.
+        ScreenManager.func_216911_a((ContainerType) DefContainerTypes.CONCRETE_MIXER.get(),
+                (container, inventory, title) -> new ConcreteMixerScreen((ConcreteMixerContainer) container, inventory, title));
+        ScreenManager.func_216911_a((ContainerType) DefContainerTypes.FORMAT.get(),
+                (container, inventory, title) -> new FormatScreen((FormatContainer) container, inventory, title));
+        Elements.LOGGER.debug("Registered ContainerType Screens");
+
+    }
+}

@@ -1,0 +1,7 @@
+package pluton.registry;
+
+@FunctionalInterface
+public interface Initializer
+{
+	public void initialize();
+}
