@@ -1,0 +1,37 @@
+// Stand-in for Forge 36: a container slot showing one slot of an item handler; it takes what the handler accepts.
+package net.minecraftforge.items;
+
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.ItemStack;
+
+public class SlotItemHandler extends Slot {
+    private final IItemHandler itemHandler;
+    private final int index;
+
+    public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
+        super(null, index, xPosition, yPosition);
+        this.itemHandler = itemHandler;
+        this.index = index;
+    }
+
+    @Override
+    public ItemStack func_75211_c() {
+        return itemHandler.getStackInSlot(index);
+    }
+
+    @Override
+    public void func_75215_d(ItemStack stack) {
+        ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack);
+        func_75218_e();
+    }
+
+    @Override
+    public boolean isItemValid(ItemStack stack) {
+        return !stack.func_190926_b() && itemHandler.isItemValid(index, stack);
+    }
+
+    @Override
+    public int getItemStackLimit(ItemStack stack) {
+        return Math.min(itemHandler.getSlotLimit(index), stack.getMaxStackSize());
+    }
+}
