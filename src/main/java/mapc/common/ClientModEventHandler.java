@@ -14,19 +14,18 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
- * This is a client-only mod bus subscriber, so screen classes are never referenced on a dedicated
- * server.
+ * This is no longer subscribed: ClientRegistryHandler registers the same screens, and the game takes
+ * one factory per container type.
  */
 @SuppressWarnings("unused")
-@Mod.EventBusSubscriber(value = Dist.CLIENT, modid = "lmnt", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ClientModEventHandler {
     @SubscribeEvent
     public static void clientSetup(FMLClientSetupEvent event) {
         // Each factory casts to the container class paired with that type, so each type and cast
         // pair must stay matched.
-        ScreenManager.func_216911_a((ContainerType) DefContainerTypes.CONCRETE_MIXER.get(),
+        ScreenManager.func_216911_a(DefContainerTypes.CONCRETE_MIXER.get(), (ScreenManager.IScreenFactory<ConcreteMixerContainer, ConcreteMixerScreen>)
                 (container, inventory, title) -> new ConcreteMixerScreen((ConcreteMixerContainer) container, inventory, title));
-        ScreenManager.func_216911_a((ContainerType) DefContainerTypes.FORMAT.get(),
+        ScreenManager.func_216911_a(DefContainerTypes.FORMAT.get(), (ScreenManager.IScreenFactory<FormatContainer, FormatScreen>)
                 (container, inventory, title) -> new FormatScreen((FormatContainer) container, inventory, title));
         Elements.LOGGER.debug("Registered ContainerType Screens");
 

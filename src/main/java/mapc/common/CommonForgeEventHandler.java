@@ -1,7 +1,7 @@
 package mapc.common;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import java.util.Map;
 
@@ -11,16 +11,16 @@ import net.minecraft.client.resources.JsonReloadListener;
 import net.minecraft.profiler.IProfiler;
 import net.minecraft.resources.IResourceManager;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.server.FMLServerAboutToStartEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 
 @SuppressWarnings("unused")
 @Mod.EventBusSubscriber(modid = "lmnt", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class CommonForgeEventHandler {
     /**
-     * This handler is empty; the server work happens in the about-to-start handler below.
+     * This handler is empty; the server work happens in the reload listener handler below.
      */
     @SubscribeEvent
     public static void onServerStarting(FMLServerStartingEvent event) {
@@ -37,10 +37,11 @@ public class CommonForgeEventHandler {
      * load.
      */
     @SubscribeEvent
-    public static void serverStarting(FMLServerAboutToStartEvent event) {
+    public static void serverStarting(AddReloadListenerEvent event) {
         // reads the recipe format json files from the "formats" data folder on every reload
-        event.getServer().func_195570_aG().func_219534_a(new JsonReloadListener(DESERIALIZER, "formats") {
-            protected void apply(Map<ResourceLocation, JsonObject> objectIn, IResourceManager resourceManagerIn, IProfiler profilerIn) {
+        event.addListener(new JsonReloadListener(DESERIALIZER, "formats") {
+            @Override
+            protected void func_212853_a_(Map<ResourceLocation, JsonElement> objectIn, IResourceManager resourceManagerIn, IProfiler profilerIn) {
                 // The map is keyed by resource location, with one parsed json per file in the
                 // formats folder.
                 EMRecipeRegistrar.scanRecipes(objectIn);

@@ -3,6 +3,7 @@ package mapc.common;
 import mapc.registry.DefBlocks;
 import mapc.registry.DefContainerTypes;
 import mapc.registry.DefTileEntityTypes;
+import mapc.registry.EMItemRegistry;
 import mapc.registry.RegistrationUtility;
 import mapc.registry.TypeHolder;
 
@@ -21,10 +22,10 @@ public class CommonModEventHandler {
     @SubscribeEvent
     public static void registerItems(RegistryEvent.Register<Item> itemRegistryEvent) {
         IForgeRegistry<Item> registry = itemRegistryEvent.getRegistry();
-        // Every block in DefBlocks gets a block item in the group from Elements, so new blocks
+        // Every block in DefBlocks gets a block item in the group from EMItemRegistry, so new blocks
         // need no separate item entry.
         DefBlocks.BLOCKS.getEntries().stream().map(RegistryObject::get)
-                .forEach(block -> RegistrationUtility.createBlockItem(registry, block, Elements.groupStruct));
+                .forEach(block -> RegistrationUtility.createBlockItem(registry, block, EMItemRegistry.groupStruct));
         Elements.LOGGER.log(Level.INFO, "created BlockItems");
 
     }

@@ -23,17 +23,17 @@ import org.apache.logging.log4j.Level;
 
 public class EMRecipeRegistrar {
     /**
-     * Each file is parsed on its own; a rejected file is logged and skipped while the others still
-     * load.
+     * Each file is parsed on its own, as an object; a rejected file is logged and skipped while the
+     * others still load.
      */
-    public static void scanRecipes(Map<ResourceLocation, JsonObject> jsonObjectMap) {
+    public static void scanRecipes(Map<ResourceLocation, JsonElement> jsonObjectMap) {
         int applied = 0;
         for(ResourceLocation location : jsonObjectMap.keySet()) {
             String resourcePath = location.func_110623_a();
             // The last path segment is kept for log messages, e.g. the path "mixer/sand" yields
             // "sand".
             String filename = resourcePath.substring(resourcePath.lastIndexOf('/') + 1);
-            applied += applyFormatJson(jsonObjectMap.get(location), filename);
+            applied += applyFormatJson(jsonObjectMap.get(location).getAsJsonObject(), filename);
         }
         Elements.LOGGER.log(Level.INFO, "[lmnt/RECIPEFORMAT]: Loaded " + applied + " recipe formats");
     }

@@ -13,7 +13,7 @@ public class DefContainerTypes {
     /**
      * Container names may match block names because each registry keeps its own set of names.
      */
-    public static final DeferredRegister<ContainerType<?>> CONTAINER_TYPES = new DeferredRegister<>(ForgeRegistries.CONTAINERS, "lmnt");
+    public static final DeferredRegister<ContainerType<?>> CONTAINER_TYPES = DeferredRegister.create(ForgeRegistries.CONTAINERS, "lmnt");
 
     /**
      * IForgeContainerType.create needs a constructor taking a window id, the player inventory and

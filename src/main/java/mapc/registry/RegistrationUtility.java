@@ -4,6 +4,9 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
+import mapc.recipe.EMRecipe;
+import mapc.recipe.EMRecipeHolder;
+
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -13,6 +16,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Tuple;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
@@ -90,5 +94,15 @@ public class RegistrationUtility {
         entry.setRegistryName(registryKey);
         registry.register(entry);
         return entry;
+    }
+
+    /**
+     * Adds the recipe to the list of its machine, numbered as in TypeHolder. EMRecipe keeps no heat
+     * or data, and an unknown machine id adds nothing.
+     */
+    public static void registerRecipe(ItemStack[] input, ItemStack[] output, List<Tuple<Integer, Float>> outputMap, int ticks, int heat, int data, int id) {
+        EMRecipe recipe = new EMRecipe(input, output, outputMap, ticks);
+        if (id == TypeHolder.CONCRETE_MIXER) EMRecipeHolder.CONCRETE_MIXER_RECIPES.add(recipe);
+        else if (id == TypeHolder.FORMAT) EMRecipeHolder.FORMAT_RECIPES.add(recipe);
     }
 }
