@@ -161,7 +161,7 @@ public abstract class AbstractNetworkComparator<I extends AbstractIndex, N exten
 				return;
 			}
 			
-			deleteNetwork(world, divide);
+			positionRegister.remove(divide);
 			Set<N> formedNetworks = new HashSet<>();
 			Set<BlockPos> ignore = new HashSet<>();
 			if(ignoreDivision) ignore.add(divide);

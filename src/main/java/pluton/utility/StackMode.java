@@ -54,8 +54,7 @@ public class StackMode
 	{
 		Mode mode = Mode.create(identifier, optionalIndex);
 		if(mode.indexed) MODES.put(mode.index, mode);
-		
-		MODES.put(MODES.size(), Mode.create(identifier, optionalIndex));
+		else MODES.put(MODES.size(), mode);
 		return this;
 	}
 	
