@@ -11,7 +11,6 @@ import net.minecraft.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.text.ITextComponent;
@@ -36,7 +35,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     // The game calls this on both sides when the player uses the item in the air.
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
-        return new ActionResult<>(ActionResultType.PASS, player.func_184586_b(hand));
+        return new ActionResult<>(player.func_184586_b(hand));
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -2,20 +2,14 @@
 package net.minecraft.util;
 
 public class ActionResult<T> {
-    private final ActionResultType type;
     private final T result;
 
-    public ActionResult(ActionResultType type, T result) {
-        this.type = type;
+    public ActionResult(T result) {
         this.result = result;
     }
 
     public static <T> ActionResult<T> func_226248_a_(T result) {
-        return new ActionResult<>(ActionResultType.SUCCESS, result);
-    }
-
-    public ActionResultType getType() {
-        return type;
+        return new ActionResult<>(result);
     }
 
     public T getResult() {

@@ -47,9 +47,9 @@ public abstract class PlayerEntity {
         this.sneaking = sneaking;
     }
 
-    // The live stack in that hand; the held item is the first hotbar slot, and the off hand is empty.
+    // The live stack in the hand: the first hotbar slot.
     public ItemStack func_184586_b(Hand hand) {
-        return hand == Hand.MAIN_HAND ? field_71071_by.field_70462_a.get(0) : ItemStack.field_190927_a;
+        return field_71071_by.field_70462_a.get(0);
     }
 
     public void func_146105_b(ITextComponent message, boolean actionBar) {

@@ -15,11 +15,9 @@ import net.minecraft.util.math.BlockPos;
 public abstract class Container {
     public final List<Slot> field_75151_b = new ArrayList<>();
     private final ContainerType<?> type;
-    public final int windowId;
 
     protected Container(@Nullable ContainerType<?> type, int windowId) {
         this.type = type;
-        this.windowId = windowId;
     }
 
     public ContainerType<?> getType() {

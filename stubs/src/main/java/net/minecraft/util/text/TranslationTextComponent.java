@@ -13,10 +13,6 @@ public class TranslationTextComponent implements ITextComponent {
         this.args = args;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     @Override
     public String getString() {
         String format = LanguageMap.translate(key);
@@ -36,10 +32,5 @@ public class TranslationTextComponent implements ITextComponent {
     @Override
     public int hashCode() {
         return 31 * key.hashCode() + Arrays.hashCode(args);
-    }
-
-    @Override
-    public String toString() {
-        return "TranslatableComponent{key='" + key + "', args=" + Arrays.toString(args) + "}";
     }
 }

@@ -25,11 +25,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
     }
 
     @Override
-    public T getContainer() {
-        return field_147002_h;
-    }
-
-    @Override
     protected void init() {
         field_147003_i = (width - field_146999_f) / 2;
         field_147009_r = (height - field_147000_g) / 2;
