@@ -35,19 +35,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.func_190926_b()) return ItemStack.field_190927_a;
         if (!isItemValid(slot, stack)) return stack;
-        ItemStack existing = getStackInSlot(slot);
-        if (!existing.func_190926_b() && !ItemStack.sameItemAndTag(existing, stack)) return stack;
-        int room = Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.func_190916_E();
-        if (room <= 0) return stack;
-        int moved = Math.min(room, stack.func_190916_E());
-        if (!simulate) {
-            ItemStack put = stack.func_77946_l();
-            put.func_190920_e(existing.func_190916_E() + moved);
-            stacks.set(slot, put);
-        }
-        ItemStack rest = stack.func_77946_l();
-        rest.func_190918_g(moved);
-        return rest.func_190926_b() ? ItemStack.field_190927_a : rest;
+        return ItemHandlerHelper.insert(getStackInSlot(slot), stack, getSlotLimit(slot), simulate, put -> stacks.set(slot, put));
     }
 
     @Override

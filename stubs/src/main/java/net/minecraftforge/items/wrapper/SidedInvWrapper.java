@@ -9,6 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandlerModifiable;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 public class SidedInvWrapper implements IItemHandlerModifiable {
     private final ISidedInventory inventory;
@@ -55,18 +56,7 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         int index = inventorySlot(slot);
         if (index == -1 || stack.func_190926_b() || !inventory.func_180462_a(index, stack, side)) return stack;
-        ItemStack existing = inventory.func_70301_a(index);
-        if (!existing.func_190926_b() && !ItemStack.sameItemAndTag(existing, stack)) return stack;
-        int moved = Math.min(Math.min(stack.getMaxStackSize(), getSlotLimit(slot)) - existing.func_190916_E(), stack.func_190916_E());
-        if (moved <= 0) return stack;
-        if (!simulate) {
-            ItemStack put = stack.func_77946_l();
-            put.func_190920_e(existing.func_190916_E() + moved);
-            inventory.func_70299_a(index, put);
-        }
-        ItemStack rest = stack.func_77946_l();
-        rest.func_190918_g(moved);
-        return rest.func_190926_b() ? ItemStack.field_190927_a : rest;
+        return ItemHandlerHelper.insert(inventory.func_70301_a(index), stack, getSlotLimit(slot), simulate, put -> inventory.func_70299_a(index, put));
     }
 
     @Override
