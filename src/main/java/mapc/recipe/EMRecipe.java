@@ -85,8 +85,8 @@ public class EMRecipe {
     }
 
     /**
-     * Per slot, the stored output count plus the present count must stay within 64, and the items
-     * must be equal unless the present stack passes the check below.
+     * Per slot, the most the output can roll plus the present count must stay within 64, and the
+     * items must be equal unless the present stack passes the check below.
      */
     public boolean outputStacks(ItemStack[] group) {
         if(group.length != output.length) {
@@ -95,7 +95,7 @@ public class EMRecipe {
         for(int index = 0; index < output.length; index++) {
             ItemStack out = output[index];
             ItemStack comp = group[index];
-            if(out.func_190916_E() + comp.func_190916_E() > 64) { return false; }
+            if(outputMap.get(index).func_76341_a() + comp.func_190916_E() > 64) { return false; }
             if(!out.func_77973_b().equals(comp.func_77973_b())) {
                 if(!comp.func_190926_b()) {
                     return false;

@@ -57,8 +57,8 @@ public class EMRecipeRegistrar {
         // each machine id has a fixed number of input and output slots
         switch (id) {
             case 0:
-                // The slot count is forced to the machine layout, whatever number of entries the
-                // json lists.
+                // The slot count is forced to the machine layout; fewer entries are padded below,
+                // and more reject the file.
                 if (inputs.size() != 1) { inputSize = 1;}
                 if (outputs.size() != 1) { outputSize = 1;}
                 break;
@@ -69,6 +69,14 @@ public class EMRecipeRegistrar {
             default:
                 logParseError(ID, "invalid ID for " + fileName + ".json");
                 return 0;
+        }
+        if (inputs.size() > inputSize) {
+            logParseError(INPUT, "more inputs than the machine has slots for " + fileName);
+            return 0;
+        }
+        if (outputs.size() > outputSize) {
+            logParseError(OUTPUT, "more outputs than the machine has slots for " + fileName);
+            return 0;
         }
         ItemStack[] IN = new ItemStack[inputSize];
         ItemStack[] OUT = new ItemStack[outputSize];

@@ -114,8 +114,8 @@ public abstract class AbstractFormatRegistry<F extends AbstractFormat> {
 	}
 	
 	/**
-	 * Non-object entries are ignored. A syntax error inside an entry ends this list, keeping the
-	 * entries read so far.
+	 * Non-object entries are ignored. A syntax error inside an entry is passed on, so the caller
+	 * skips the whole format.
 	 */
 	protected void applyIO(F recipe, JsonArray content, boolean input) {
 		try {
@@ -146,7 +146,7 @@ public abstract class AbstractFormatRegistry<F extends AbstractFormat> {
 			
 		}
 		catch (JsonSyntaxException s) {
-			s.printStackTrace();
+			throw s;
 		}
 	}
 	

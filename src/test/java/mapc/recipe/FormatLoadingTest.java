@@ -1,6 +1,7 @@
 package mapc.recipe;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -46,10 +47,11 @@ class FormatLoadingTest {
     }
 
     @Test
-    void unknownIdentifiersAndFilesWithoutInputsAreSkippedAndTicksDefaultTo200(@TempDir Path pack) throws IOException {
+    void unknownIdentifiersAndMalformedFilesAreSkippedAndTicksDefaultTo200(@TempDir Path pack) throws IOException {
         TestGame.start();
         write(pack, "lmnt_formats/smelter", "{'identifier': 'smelter', 'inputs': [{'item': 'stone'}], 'outputs': [{'item': 'stone'}]}");
         write(pack, "lmnt_formats/empty", "{'identifier': 'format', 'outputs': [{'item': 'stone'}]}");
+        write(pack, "lmnt_formats/amount", "{'identifier': 'format', 'inputs': [{'item': 'stone', 'amount': 'two'}], 'outputs': [{'item': 'stone'}]}");
         write(pack, "lmnt_formats/plain", "{'identifier': 'concrete_mixer', 'inputs': [{'item': 'stone'}], 'outputs': [{'item': 'obsidian'}]}");
         EMFormatRegistry registry = new EMFormatRegistry();
         new JsonReloadListener(new Gson(), "lmnt_formats") {
@@ -66,8 +68,10 @@ class FormatLoadingTest {
     @Test
     void olderRecipeFilesLandInTheListOfTheirMachine(@TempDir Path pack) throws IOException {
         TestGame.start();
-        write(pack, "formats/mix", "{'machine': 0, 'inputs': [{'item': 'white_concrete_powder', 'amount': 2}], 'outputs': [{'item': 'white_concrete'}]}");
+        write(pack, "formats/mix", "{'machine': 0, 'inputs': [{'item': 'white_concrete_powder', 'amount': 2}], 'outputs': [{'item': 'white_concrete', 'amount': 3}]}");
         write(pack, "formats/odd", "{'machine': 7, 'inputs': [{'item': 'stone'}], 'outputs': [{'item': 'stone'}]}");
+        write(pack, "formats/inputs", "{'machine': 0, 'inputs': [{'item': 'stone'}, {'item': 'coal'}], 'outputs': [{'item': 'stone'}]}");
+        write(pack, "formats/outputs", "{'machine': 1, 'inputs': [{'item': 'stone'}], 'outputs': [{'item': 'stone'}, {'item': 'coal'}]}");
         int mixers = EMRecipeHolder.CONCRETE_MIXER_RECIPES.size();
         int formats = EMRecipeHolder.FORMAT_RECIPES.size();
         ModLoader.reloadData(new DataPacks(Collections.singletonList(pack)));
@@ -76,6 +80,8 @@ class FormatLoadingTest {
         EMRecipe recipe = EMRecipeHolder.CONCRETE_MIXER_RECIPES.get(mixers);
         assertEquals(200, recipe.ticks());
         assertTrue(recipe.matches(new ItemStack[] { new ItemStack(item("white_concrete_powder"), 2) }));
+        assertTrue(recipe.outputStacks(new ItemStack[] { new ItemStack(item("white_concrete"), 61) }));
+        assertFalse(recipe.outputStacks(new ItemStack[] { new ItemStack(item("white_concrete"), 62) }));
     }
 
     private static void write(Path pack, String file, String json) throws IOException {
