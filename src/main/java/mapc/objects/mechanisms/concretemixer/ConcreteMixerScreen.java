@@ -44,12 +44,12 @@ public class ConcreteMixerScreen extends ContainerScreen<ConcreteMixerContainer>
         // Adding 0.1 makes any small nonzero progress show. For example, 0.02 becomes 0.12 and
         // gives 2, where (int)(0.02 * 24) alone would give 0.
         if (graphicScale > 0) graphicScale += 0.1;
-        change =  graphicScale == 0 ? 0: (int) (graphicScale * 24);
+        change =  graphicScale == 0 ? 0: Math.min(24, (int) (graphicScale * 24));
         ConcreteMixerScreen.this.func_238474_b_(stack, 79, 34, 176, 14, change, 17);
 
         if (fuelScale > 0) fuelScale += 0.1;
         // At fuel scale 0.5, change is (int)(0.6 * 14) = 8.
-        change =   fuelScale == 0 ? 0: (int) (fuelScale * 14);
+        change =   fuelScale == 0 ? 0: Math.min(14, (int) (fuelScale * 14));
         // The y position and texture row both move up by change, so the fuel bar grows upward from
         // a fixed bottom. At change 8 it starts at y 29 and texture row 6.
         ConcreteMixerScreen.this.func_238474_b_(stack, 17, 37 - change, 176, 14 - change, 14, change);

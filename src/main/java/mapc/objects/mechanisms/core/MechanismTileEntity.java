@@ -168,8 +168,8 @@ public class MechanismTileEntity extends TileEntity implements ITickableTileEnti
 
     protected boolean noFuel() {
         // Fuel counts as out only when the fuel slot is empty and the current burn has run down to
-        // 0.
-        return inventory.getStackInSlot(fuel).func_190926_b() && fuelProgress == 0;
+        // 0. A machine without a fuel slot (-1) never runs out.
+        return fuel != -1 && inventory.getStackInSlot(fuel).func_190926_b() && fuelProgress == 0;
     }
 
     /**
@@ -223,7 +223,8 @@ public class MechanismTileEntity extends TileEntity implements ITickableTileEnti
             graphicScale = (double)(progress-1)/(int)activeRecipe.integralContainer().getOrDefault(MachineFormat.TICK, 200);
         else if (lastRecipe != null)
             graphicScale = (double)(progress-1)/(int)lastRecipe.integralContainer().getOrDefault(MachineFormat.TICK, 200);
-        fuelScale = (double)fuelProgress/(double)fuelTime;
+        // Before the first burn fuelTime is 0, and the bar shows empty.
+        fuelScale = fuelTime == 0 ? 0 : (double)fuelProgress/(double)fuelTime;
         field_145850_b.func_184138_a(field_174879_c, func_195044_w(), func_195044_w(), 3);
     }
 

@@ -39,7 +39,7 @@ public class FormatScreen extends ContainerScreen<FormatContainer> implements IS
         if (graphicScale > 0) {
             graphicScale += .1;
         }
-        int change = graphicScale == 0 ? 0 : (int) (graphicScale * 24.0);
+        int change = graphicScale == 0 ? 0 : Math.min(24, (int) (graphicScale * 24.0));
         // The width grows with progress. At a scale of 0.5 it is (int)(0.6 * 24) = 14 of 24
         // pixels.
         func_238474_b_(stack, 97, 35, 176, 14, change, 17);
@@ -47,7 +47,7 @@ public class FormatScreen extends ContainerScreen<FormatContainer> implements IS
             fuelScale += .1;
         }
         // The fuel bar is up to 14 pixels high. A scale of 0.5 gives (int)(0.6 * 14) = 8.
-        change = fuelScale == 0 ? 0 : (int) (fuelScale * 14.0);
+        change = fuelScale == 0 ? 0 : Math.min(14, (int) (fuelScale * 14.0));
         // The bar grows upward from a fixed bottom at y 37. With change 8 it is drawn from y 29
         // using texture v 6, height 8.
         func_238474_b_(stack, 17, 37 - change, 176, 14 - change, 14, change);
