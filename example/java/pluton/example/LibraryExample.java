@@ -131,7 +131,7 @@ public class LibraryExample
 		System.out.println("120 V at x=0 connects " + connections(world.func_180495_p(pa)) + ", 120 V at x=1 connects " + connections(world.func_180495_p(pb)));
 		place(world, ph, high);
 		System.out.println("240 V placed at x=2 connects " + connections(world.func_180495_p(ph))
-				+ "; its neighbour update turned x=1 to " + connections(world.func_180495_p(pb)));
+				+ "; after its neighbour update x=1 connects " + connections(world.func_180495_p(pb)));
 		System.out.println("shape of x=1 (pixels):");
 		for(double[] box : b.func_220053_a(world.func_180495_p(pb), world, pb, null).toBoxes())
 		{

@@ -20,7 +20,6 @@ import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.util.math.vector.Vector3i;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorld;
-import net.minecraft.world.World;
 
 /**
  * Block for a pipe of configurable thickness. It has a cube core plus one arm toward each side
@@ -121,7 +120,7 @@ public class Conduit extends Block {
 		return conduit;
 	}
 
-	private boolean validConnection(World world, BlockPos pos, Direction out) {
+	private boolean validConnection(IBlockReader world, BlockPos pos, Direction out) {
 		
 		Block block = world.func_180495_p(pos.func_177972_a(out)).func_177230_c();
 		
@@ -177,8 +176,8 @@ public class Conduit extends Block {
 	public BlockState func_196271_a(BlockState stateIn, Direction facing, BlockState facingState, IWorld worldIn,
 			BlockPos currentPos, BlockPos facingPos) {
 		
-		// Here any Conduit neighbour counts as connected, whatever its type or ratings.
-		return stateIn.func_206870_a(CONNECTIONS.get(facing), facingState.func_177230_c() instanceof Conduit);
+		// The neighbour is checked as at placement, so only a matching Conduit counts as connected.
+		return stateIn.func_206870_a(CONNECTIONS.get(facing), validConnection(worldIn, currentPos, facing));
 		
 	}
 

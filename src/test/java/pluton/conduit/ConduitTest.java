@@ -39,14 +39,16 @@ class ConduitTest
 	}
 	
 	@Test
-	void otherRatingsRefuseWhileNeighbourUpdateTakesAnyConduit()
+	void otherRatingsRefuseOnPlacementAndOnNeighbourUpdate()
 	{
 		place(world, west, conduit);
 		place(world, middle, conduit);
 		place(world, east, Conduit.createElectricalConduit(6, 240, 10));
 		assertEquals(Collections.emptyList(), connections(world.func_180495_p(east)));
-		assertEquals(Arrays.asList(Direction.WEST, Direction.EAST), connections(world.func_180495_p(middle)));
+		assertEquals(Collections.singletonList(Direction.WEST), connections(world.func_180495_p(middle)));
 		
+		place(world, east, conduit);
+		assertEquals(Arrays.asList(Direction.WEST, Direction.EAST), connections(world.func_180495_p(middle)));
 		world.func_175656_a(east, Blocks.field_150350_a.func_176223_P());
 		assertEquals(Collections.singletonList(Direction.WEST), connections(world.func_180495_p(middle)));
 	}
