@@ -158,6 +158,7 @@ public abstract class AbstractNetworkComparator<I extends AbstractIndex, N exten
 			if(adjacencies.size() <= 1) 
 			{
 				network.deleteIndex(createIndex(divide));
+				positionRegister.remove(divide);
 				return;
 			}
 			

@@ -72,5 +72,9 @@ class NetworkTest
 		assertEquals(2, at(b).size());
 		assertFalse(at(b).containsPosition(a));
 		assertEquals(1, comparator.count());
+		
+		comparator.createNetwork(world, a);
+		assertSame(at(b), at(a));
+		assertEquals(3, at(b).size());
 	}
 }
