@@ -73,6 +73,9 @@ public class UtilityPistonStructure
 					{
 						stickyBlocks.add(movePos);
 						collectStickied();
+						// The sticky block's own line holds it, so an empty set means a dragged line
+						// cannot move.
+						if(toMove.isEmpty()) return;
 					}
 					toMove.add(movePos);
 				}
@@ -135,10 +138,12 @@ public class UtilityPistonStructure
 				}
 			}
 			
-			// A sticky block that is not already moving also pushes the line in front of it.
-			if(!toMove.contains(stickyPos))
+			// A sticky block that is not already moving also pushes the line in front of it; if that
+			// line cannot move, nothing moves.
+			if(!toMove.contains(stickyPos) && !collectLine(stickyPos))
 			{
-				collectLine(stickyPos);
+				toMove.clear();
+				return;
 			}
 			
 			stickyBlocks.remove(stickyPos);

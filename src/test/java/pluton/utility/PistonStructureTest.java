@@ -55,6 +55,22 @@ class PistonStructureTest
 	}
 	
 	@Test
+	void aDraggedStickyBlockWhoseLineIsBlockedStopsTheStructure()
+	{
+		BlockPos above = ahead(2).func_177972_a(Direction.UP);
+		set(ahead(1), "stone");
+		set(ahead(2), "slime_block");
+		set(above, "slime_block");
+		set(above.func_177972_a(Direction.EAST), "obsidian");
+		assertFalse(piston("piston", true).canMove());
+		
+		set(ahead(1), "air");
+		set(above.func_177972_a(Direction.EAST), "air");
+		set(above.func_177972_a(Direction.WEST), "obsidian");
+		assertFalse(piston("sticky_piston", false).canMove());
+	}
+	
+	@Test
 	void twelveBlocksAtMost()
 	{
 		for(int n = 1; n <= 12; n++) set(ahead(n), "stone");
