@@ -39,7 +39,8 @@ public class UtilityArrayNBT<V>
 		{
 			try
 			{
-				array[index] = reader.apply((CompoundNBT) listNBT.get(index));
+				CompoundNBT entry = (CompoundNBT) listNBT.get(index);
+				array[index] = entry.func_74764_b(NULL_ENTRY) ? null : reader.apply(entry);
 			}
 			catch(Exception e)
 			{
@@ -54,9 +55,15 @@ public class UtilityArrayNBT<V>
 		ListNBT listNBT = new ListNBT();
 		for(V v : array)
 		{
-			// Nulls are not written, so list positions close up around them.
+			// A null is written as a marker entry, so later elements keep their positions.
 			if(v != null)
 				listNBT.add(writer.apply(v));
+			else
+			{
+				CompoundNBT nullEntry = new CompoundNBT();
+				nullEntry.func_74757_a(NULL_ENTRY, true);
+				listNBT.add(nullEntry);
+			}
 		}
 		
 		compoundNBT.func_218657_a(key, listNBT);

@@ -34,10 +34,11 @@ class NBTHelpersTest
 	}
 	
 	@Test
-	void arrayWritesAroundNullsAndReadsShortListIntoNulls()
+	void arrayKeepsNullsInPlaceAndReadsShortListIntoNulls()
 	{
-		arrays.writeArrayToNBT("array", nbt, new Integer[] {8, null, 10});
-		assertEquals(2, nbt.func_150295_c("array", 10).size());
-		assertArrayEquals(new Integer[] {8, 10, null}, arrays.readArrayFromNBT("array", nbt));
+		arrays.writeArrayToNBT("array", nbt, new Integer[] {null, 9, 10});
+		assertArrayEquals(new Integer[] {null, 9, 10}, arrays.readArrayFromNBT("array", nbt));
+		arrays.writeArrayToNBT("array", nbt, new Integer[] {8, 9});
+		assertArrayEquals(new Integer[] {8, 9, null}, arrays.readArrayFromNBT("array", nbt));
 	}
 }

@@ -61,6 +61,10 @@ public class CompoundNBT implements INBT {
         values.put(key, value);
     }
 
+    public void func_74757_a(String key, boolean value) {
+        values.put(key, (byte) (value ? 1 : 0));
+    }
+
     public void func_74778_a(String key, String value) {
         values.put(key, value);
     }
