@@ -38,10 +38,10 @@ public class CommonModEventHandler {
     public static void commonSetup(FMLCommonSetupEvent event) {
         // Container and tile entity types for one machine share a key: 0 for the concrete mixer, 1
         // for the format.
-        TypeHolder.CONTAINER_TYPES.put(0, DefContainerTypes.CONCRETE_MIXER.get());
-        TypeHolder.TILE_ENTITY_TYPES.put(0, DefTileEntityTypes.CONCRETE_MIXER.get());
-        TypeHolder.CONTAINER_TYPES.put(1, DefContainerTypes.FORMAT.get());
-        TypeHolder.TILE_ENTITY_TYPES.put(1, DefTileEntityTypes.FORMAT.get());
+        TypeHolder.CONTAINER_TYPES.put(TypeHolder.CONCRETE_MIXER, DefContainerTypes.CONCRETE_MIXER.get());
+        TypeHolder.TILE_ENTITY_TYPES.put(TypeHolder.CONCRETE_MIXER, DefTileEntityTypes.CONCRETE_MIXER.get());
+        TypeHolder.CONTAINER_TYPES.put(TypeHolder.FORMAT, DefContainerTypes.FORMAT.get());
+        TypeHolder.TILE_ENTITY_TYPES.put(TypeHolder.FORMAT, DefTileEntityTypes.FORMAT.get());
     }
 
 }

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import mapc.common.Elements;
 import mapc.registry.RegistrationUtility;
+import mapc.registry.TypeHolder;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -56,13 +57,13 @@ public class EMRecipeRegistrar {
         int outputSize = outputs.size();
         // each machine id has a fixed number of input and output slots
         switch (id) {
-            case 0:
+            case TypeHolder.CONCRETE_MIXER:
                 // The slot count is forced to the machine layout; fewer entries are padded below,
                 // and more reject the file.
                 if (inputs.size() != 1) { inputSize = 1;}
                 if (outputs.size() != 1) { outputSize = 1;}
                 break;
-            case 1:
+            case TypeHolder.FORMAT:
                 if (inputs.size() != 2) { inputSize = 2;}
                 if (outputs.size() != 1) { outputSize = 1;}
                 break;
@@ -176,9 +177,9 @@ public class EMRecipeRegistrar {
     private static void logParseError(int error, String desc) {
         String log = "[lmnt/RECIPEFORMAT]: ";
         switch (error) {
-            case -1: log += "No format machine ID found"; break;
-            case 0: log += "Invalid format input"; break;
-            case 1: log += "Invalid format output"; break;
+            case ID: log += "No format machine ID found"; break;
+            case INPUT: log += "Invalid format input"; break;
+            case OUTPUT: log += "Invalid format output"; break;
         }
         Elements.LOGGER.log(Level.WARN, log + ": " + desc);
     }

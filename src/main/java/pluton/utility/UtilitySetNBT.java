@@ -6,6 +6,7 @@ import java.util.function.Function;
 
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraftforge.common.util.Constants;
 
 /**
  * Converts sets to and from a list of compound tags, one per element.
@@ -21,8 +22,7 @@ public class UtilitySetNBT<V> {
 
     public Set<V> readSetFromNBT(String key, CompoundNBT compoundNBT) {
         Set<V> list = new HashSet<>();
-        // 10 is the NBT type id of compound tags
-        ListNBT listNBT = compoundNBT.func_150295_c(key, 10);
+        ListNBT listNBT = compoundNBT.func_150295_c(key, Constants.NBT.TAG_COMPOUND);
         if (listNBT.size() <= 0)
             return list;
         // Elements the reader maps to equal values collapse into one, so the set can be smaller
