@@ -21,12 +21,12 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 public class ClientModEventHandler {
     @SubscribeEvent
     public static void clientSetup(FMLClientSetupEvent event) {
-        // Each factory casts to the container class paired with that type, so each type and cast
-        // pair must stay matched.
+        // Each factory's cast names the container class paired with that type, so each type and
+        // cast pair must stay matched.
         ScreenManager.func_216911_a(DefContainerTypes.CONCRETE_MIXER.get(), (ScreenManager.IScreenFactory<ConcreteMixerContainer, ConcreteMixerScreen>)
-                (container, inventory, title) -> new ConcreteMixerScreen((ConcreteMixerContainer) container, inventory, title));
+                (container, inventory, title) -> new ConcreteMixerScreen(container, inventory, title));
         ScreenManager.func_216911_a(DefContainerTypes.FORMAT.get(), (ScreenManager.IScreenFactory<FormatContainer, FormatScreen>)
-                (container, inventory, title) -> new FormatScreen((FormatContainer) container, inventory, title));
+                (container, inventory, title) -> new FormatScreen(container, inventory, title));
         Elements.LOGGER.debug("Registered ContainerType Screens");
 
     }

@@ -43,7 +43,7 @@ public class RegistrationUtility {
      * This builds the item without registering it. The caller is responsible for registration.
      */
     public static Item createItem(String registryName, ItemGroup itemGroup, int toolTipLines) {
-        Item item = new Item(new Item.Properties().func_200916_a(itemGroup)) {
+        return new Item(new Item.Properties().func_200916_a(itemGroup)) {
             @Override
             public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
                 // Tooltip keys are numbered from 0. For example, registryName "atmo" with 2 lines
@@ -53,7 +53,6 @@ public class RegistrationUtility {
                 }
             }
         };
-        return item;
     }
 
     public static void createBlockItem(IForgeRegistry<Item> registry, Block block, ItemGroup itemGroup) {

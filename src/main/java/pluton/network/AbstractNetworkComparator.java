@@ -214,8 +214,6 @@ public abstract class AbstractNetworkComparator<I extends AbstractIndex, N exten
 			// grows with network size.
 			if(!positions.contains(offPos) && !ignored.contains(offPos)) 
 			{
-				@SuppressWarnings("unused")
-				Block block = world.func_180495_p(offPos).func_177230_c();
 				if(networkExists(world, offPos)) 
 					adjacencies.add(offPos);
 			}

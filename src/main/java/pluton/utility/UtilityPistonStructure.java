@@ -56,7 +56,7 @@ public class UtilityPistonStructure
 		BlockState pistonState = world.func_180495_p(pistonPos);
 		
 		// only extension or a retracting sticky piston moves blocks
-		if(extending || ((Object) pistonState.func_177230_c()).equals(Blocks.field_150320_F))
+		if(extending || pistonState.func_177230_c().equals(Blocks.field_150320_F))
 		{
 			if(PistonBlock.func_185646_a(moveState, world, movePos, motion, false, pistonFacing))
 			{

@@ -115,9 +115,9 @@ public class Mechanism extends Block {
     @Override
     public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
         if (stateIn.func_177229_b(ACTIVE)) {
-            double x = (double)pos.func_177958_n() + 0.5D;
+            double x = pos.func_177958_n() + 0.5D;
             double y = pos.func_177956_o();
-            double z = (double)pos.func_177952_p() + 0.5D;
+            double z = pos.func_177952_p() + 0.5D;
 
             // Roughly 10% of these display calls play the sound.
             if (rand.nextDouble() < 0.1D) {

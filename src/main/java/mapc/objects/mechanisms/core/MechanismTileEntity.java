@@ -181,7 +181,7 @@ public class MechanismTileEntity extends TileEntity implements ITickableTileEnti
         if (progress > 1 && !active)
             progress--;
         else if (activeRecipe != null) {
-            int activeTicks = (int) activeRecipe.integralContainer().getOrDefault(MachineFormat.TICK, 200);
+            int activeTicks = activeRecipe.integralContainer().getOrDefault(MachineFormat.TICK, 200);
             if (active && progress < activeTicks)
                 progress++;
             else if (progress == activeTicks) {
@@ -220,11 +220,11 @@ public class MechanismTileEntity extends TileEntity implements ITickableTileEnti
 
     private void updateGraphics() {
         if (activeRecipe != null)
-            graphicScale = (double)(progress-1)/(int)activeRecipe.integralContainer().getOrDefault(MachineFormat.TICK, 200);
+            graphicScale = (double)(progress-1)/activeRecipe.integralContainer().getOrDefault(MachineFormat.TICK, 200);
         else if (lastRecipe != null)
-            graphicScale = (double)(progress-1)/(int)lastRecipe.integralContainer().getOrDefault(MachineFormat.TICK, 200);
+            graphicScale = (double)(progress-1)/lastRecipe.integralContainer().getOrDefault(MachineFormat.TICK, 200);
         // Before the first burn fuelTime is 0, and the bar shows empty.
-        fuelScale = fuelTime == 0 ? 0 : (double)fuelProgress/(double)fuelTime;
+        fuelScale = fuelTime == 0 ? 0 : (double)fuelProgress/fuelTime;
         field_145850_b.func_184138_a(field_174879_c, func_195044_w(), func_195044_w(), 3);
     }
 
@@ -410,7 +410,6 @@ public class MechanismTileEntity extends TileEntity implements ITickableTileEnti
 
     @Override
     public void func_70299_a(int index, ItemStack stack) {
-        inventory.getStackInSlot(index);
         inventory.setStackInSlot(index, stack);
         if (stack.func_190916_E() > this.func_70297_j_())
             stack.func_190920_e(func_70297_j_());
@@ -421,7 +420,7 @@ public class MechanismTileEntity extends TileEntity implements ITickableTileEnti
         // Access is refused once another tile entity occupies this position. Distance is measured
         // from the block centre (+0.5 on each axis).
         if (this.field_145850_b.func_175625_s(this.field_174879_c) != this) return false;
-        return player.func_70092_e((double) field_174879_c.func_177958_n() + 0.5D, (double) field_174879_c.func_177956_o() + 0.5D, (double) field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return player.func_70092_e(field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.5D, field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
 
 }
