@@ -37,7 +37,7 @@ public class CommonForgeEventHandler {
      * load.
      */
     @SubscribeEvent
-    public static void serverStarting(AddReloadListenerEvent event) {
+    public static void attachRecipes(AddReloadListenerEvent event) {
         // reads the recipe format json files from the "formats" data folder on every reload
         event.addListener(new JsonReloadListener(DESERIALIZER, "formats") {
             @Override
