@@ -6,6 +6,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.util.NonNullList;
+import net.minecraftforge.common.util.Constants;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
     protected NonNullList<ItemStack> stacks;
@@ -73,7 +74,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 
     public void deserializeNBT(CompoundNBT nbt) {
         stacks = NonNullList.withSize(nbt.func_74764_b("Size") ? nbt.func_74762_e("Size") : stacks.size(), ItemStack.field_190927_a);
-        for (INBT tag : nbt.func_150295_c("Items", 10)) {
+        for (INBT tag : nbt.func_150295_c("Items", Constants.NBT.TAG_COMPOUND)) {
             int slot = ((CompoundNBT) tag).func_74762_e("Slot");
             if (slot >= 0 && slot < stacks.size()) stacks.set(slot, ItemStack.read((CompoundNBT) tag));
         }
